@@ -16,7 +16,7 @@ public class ReadAttributes {
         }
         for (Field field : R.styleable.class.getFields()) {
             if (field.getName().startsWith("RecyclerView_")) {
-                System.out.println(field.getName().substring(13) + " = " + values[field.getInt(null)]);
+                System.out.println(field.getName().substring("RecyclerView_".length()) + " = " + values[field.getInt(null)]);
             }
         }
     }
